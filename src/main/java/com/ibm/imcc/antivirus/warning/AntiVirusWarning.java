@@ -24,7 +24,7 @@ public class AntiVirusWarning implements ISelectionExpression {
         // The context must be an IAdaptable that adapts to both IAgent and IAgentJob; a failed
         // cast or a null adapter throws here, outside the try below.
         IAdaptable adaptable = (IAdaptable) context;
-        IAgent agent = (IAgent)adaptable.getAdapter(IAgent.class);
+        IAgent agent = adaptable.getAdapter(IAgent.class);
         return evaluate(isUninstallJob(adaptable), agent.isCheckingPrerequisites());
     }
 
@@ -66,7 +66,7 @@ public class AntiVirusWarning implements ISelectionExpression {
     }
 
     private boolean isUninstallJob(IAdaptable adaptable) {
-        IAgentJob job = (IAgentJob)adaptable.getAdapter(IAgentJob.class);
+        IAgentJob job = adaptable.getAdapter(IAgentJob.class);
         // A job without an offering counts as not an uninstall, so it still gets the warning.
         IOffering offer = job.getOffering();
         if (offer == null)
