@@ -30,8 +30,7 @@ public class AntiVirusWarning implements ISelectionExpression {
 
     public IStatus evaluate(boolean isUninstallJob, boolean isCheckingPreReqs)
     {
-        IStatus status = null;
-        status = Status.OK_STATUS;
+        IStatus status = Status.OK_STATUS;
         if(!isCheckingPreReqs) 
         {
             return Status.OK_STATUS;
